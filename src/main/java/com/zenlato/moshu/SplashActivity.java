@@ -28,7 +28,6 @@ public class SplashActivity extends BaseActivity {
 	 * Delay in milliseconds before opening the main screen when there is no network.
 	 */
 	private static final long SPLASHTIME = 1000;
-	private CustomProgressDialog progressDialog = null;
 	/**
 	 * Runs on the main thread. 11 shows a toast, 100 opens the main screen, 200 carries version
 	 * data, and 500 only hides the dialog.

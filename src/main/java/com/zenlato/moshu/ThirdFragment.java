@@ -257,7 +257,7 @@ public class ThirdFragment extends Fragment {
 				if (parentTypeIndex == 0) {
 					// The ambient setting popup is offered only for the mV table.
 					menuWindow = new SelectPicPopupWindow(getActivity(), itemsOnClick);
-					menuWindow.showAtLocation(getActivity().findViewById(R.id.mainLayout), Gravity.BOTTOM | Gravity.CENTER, 0, 0);
+					menuWindow.showAtLocation((View) getActivity().findViewById(R.id.mainLayout), Gravity.BOTTOM | Gravity.CENTER, 0, 0);
 					menuWindow.setOnDismissListener(new OnDismissListener() {
 
 						@Override

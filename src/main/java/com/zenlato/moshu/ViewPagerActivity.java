@@ -199,7 +199,7 @@ public class ViewPagerActivity extends FragmentActivity {
 			shezhiBT.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					Intent intent =new Intent(ViewPagerActivity.this,HelpActivity.class);
+					Intent intent =new Intent(ViewPagerActivity.this,FunctionActivity.class);
 					startActivity(intent);
 					popupWindow.dismiss();
 				}
