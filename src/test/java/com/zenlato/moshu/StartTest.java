@@ -46,6 +46,9 @@ public class StartTest extends AppTest {
 
 	@Test
 	public void startMakesTheFoldersOnExternalStorage() {
+		Contents.ROOT_PATH = "unchanged/";
+		RuntimeEnvironment.getApplication().onCreate();
+		assertEquals("unchanged/", Contents.ROOT_PATH);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		RuntimeEnvironment.getApplication().onCreate();
 		String root = Environment.getExternalStorageDirectory().getAbsolutePath() + "/moshuo/";

@@ -124,6 +124,15 @@ public class VersionCheckTest extends AppTest {
 	}
 
 	@Test
+	public void failedDownloadGoesOnToTheMainScreen() throws Exception {
+		server.removeContext("/moshu.apk");
+		serve(2, false);
+		waitForDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(ViewPagerActivity.class.getName(), waitForScreen().getComponent().getClassName());
+		assertTrue(ShadowToast.showedToast("请检查网络"));
+	}
+
+	@Test
 	public void laterGoesOnToTheMainScreen() throws Exception {
 		serve(2, false);
 		waitForDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
