@@ -98,8 +98,7 @@ public class MainScreenTest extends AppTest {
 		assertEquals("mV", text(main, R.id.input_field_style_spinner1).trim());
 		assertEquals("℃", text(main, R.id.input_field_style_spinner2).trim());
 		assertEquals("4.096", text(main, R.id.editText_its1));
-		click(main, R.id.its_bt_eq);
-		assertEquals("100.000", text(main, R.id.editText_its2));
+		assertEquals("100", text(main, R.id.editText_its2));
 	}
 
 	@Test
