@@ -65,6 +65,14 @@ public class ViewPagerActivity extends FragmentActivity {
 				showPopu(v);
 			}
 		});
+		itsmenu.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent();
+				intent.setClass(ViewPagerActivity.this, MoshuAppListActivity.class);
+				startActivity(intent);
+			}
+		});
 		// 代码创建的ViewPager需要设置id才能挂载Fragment
 		vp = new ViewPager(this);
 		// String hashCode is deterministic, so the pager gets the same id on every run.
