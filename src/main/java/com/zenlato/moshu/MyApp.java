@@ -71,7 +71,8 @@ public class MyApp extends Application {
 	private Intent intent;
 
 	public void stopSer() {
-		this.stopService(intent);
+		if (intent != null)
+			this.stopService(intent);
 	}
 
 	public boolean isNetworkConnected() {

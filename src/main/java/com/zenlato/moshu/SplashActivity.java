@@ -30,7 +30,7 @@ public class SplashActivity extends BaseActivity {
 	private static final long SPLASHTIME = 1000;
 	/**
 	 * Runs on the main thread. 11 shows a toast, 100 opens the main screen, 200 carries version
-	 * data, and 500 only hides the dialog.
+	 * data, and 500 hides the dialog and opens the main screen, as 200 without data does.
 	 */
 	private Handler handler = new Handler() {
 
@@ -56,10 +56,13 @@ public class SplashActivity extends BaseActivity {
 							loginResp.getVersionMsg(), loginResp.getDownloadUrl(),
 							Contents.ROOT_PATH+"moshu.apk",loginResp.isForceUp(),
 							handler); // 检查版本更新
+				} else {
+					sendEmptyMessage(100);
 				}
 				break;
 			case 500:
 				dismissProgressDialog();
+				sendEmptyMessage(100);
 				break;
 			default:
 				break;

@@ -28,11 +28,15 @@ import java.time.Duration;
 
 public class StartTest extends AppTest {
 
-	@Test
-	public void withoutNetworkTheSplashOpensTheMainScreenAfterOneSecond() {
+	private static void withoutNetwork() {
 		ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(network).setActiveNetworkInfo(null);
+	}
+
+	@Test
+	public void withoutNetworkTheSplashOpensTheMainScreenAfterOneSecond() {
+		withoutNetwork();
 		SplashActivity splash = open(SplashActivity.class, null);
 		TextView subtitle = (TextView) ((ViewGroup) shadowOf(splash).getContentView()).getChildAt(1);
 		assertEquals("热电偶热电阻双向分度表", subtitle.getText().toString());
@@ -55,10 +59,12 @@ public class StartTest extends AppTest {
 		assertEquals(root, Contents.ROOT_PATH);
 		assertTrue(new File(root).isDirectory());
 		assertTrue(new File(root + "error").isDirectory());
+		((MyApp) RuntimeEnvironment.getApplication()).stopSer();
 	}
 
 	@Test
-	public void versionMessagesDismissTheLoadingDialog() throws Exception {
+	public void versionMessagesDismissTheLoadingDialogAndGoOn() throws Exception {
+		withoutNetwork();
 		SplashActivity splash = open(SplashActivity.class, null);
 		Field field = SplashActivity.class.getDeclaredField("handler");
 		field.setAccessible(true);
@@ -70,10 +76,12 @@ public class StartTest extends AppTest {
 		handler.sendEmptyMessage(500);
 		idle();
 		assertFalse(loading.isShowing());
+		follow(ViewPagerActivity.class);
 		splash.showProgressDialog(null, null, true);
 		assertTrue(loading.isShowing());
 		handler.sendMessage(handler.obtainMessage(200, null));
 		idle();
 		assertFalse(loading.isShowing());
+		follow(ViewPagerActivity.class);
 	}
 }
