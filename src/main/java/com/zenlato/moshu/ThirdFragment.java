@@ -389,9 +389,10 @@ public class ThirdFragment extends Fragment {
 	 * Looks up the table value for the ambient temperature and keeps it in conversion_MV_Value,
 	 * but only for the mV table. textIndex is always 0, so this checks the Type1 range and
 	 * interpolates V from C. When the value is out of range or nothing is found, it returns early
-	 * and conversion_MV_Value keeps its previous value.
+	 * and conversion_MV_Value stays null, so Cal gives no mV result.
 	 */
 	void TemperatureConversion(Double tmp) {
+		conversion_MV_Value = null;
 		int textIndex = 0;
 		boolean isD = true;
 
@@ -561,11 +562,14 @@ public class ThirdFragment extends Fragment {
 					inputTextW.setText(new DecimalFormat("0.000").format(result));
 				} else if (arrow && input_field_style_spinner2.getText().toString().trim().equals(names.get(0))) {
 					inputTextW.setText(new DecimalFormat("0.000").format(result));
-				} else {
+				} else if (conversion_MV_Value != null) {
 					// This is the forward mV case, so the ambient value is subtracted from the
 					// table result. This mirrors the addition made when reading the input. If the
 					// table gives 5.0 and the ambient value is 1.0, the field shows 1.000.
 					inputTextW.setText(new DecimalFormat("0.000").format(result.doubleValue() - conversion_MV_Value.doubleValue()));
+				} else {
+					// No ambient value could be read off this table, so there is no compensated result.
+					inputTextW.setText("");
 				}
 			} else {
 				if (arrow && input_field_style_spinner2.getText().toString().trim().equals(names.get(1))) {

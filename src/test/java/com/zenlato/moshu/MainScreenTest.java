@@ -133,6 +133,9 @@ public class MainScreenTest extends AppTest {
 		setAmbient("");
 		setAmbient("2x");
 		assertEquals("25.0℃\n环境", text(main, R.id.plus));
+		setAmbient("2000");
+		click(main, R.id.its_bt_eq);
+		assertEquals("", text(main, R.id.editText_its2));
 	}
 
 	@Test
