@@ -38,17 +38,11 @@ public class GridViewListFragment extends Fragment {
 	int parentTypeIndex = 0;
 	String danwei = "";
 
-	private static GridViewListFragment newFragment;
-
 	/**
-	 * Every caller gets the same instance, which is created on the first call and kept in a static
-	 * field.
+	 * Each call makes a new fragment, so none outlives the activity that shows it.
 	 */
 	static GridViewListFragment newInstance() {
-		if (newFragment == null) {
-			newFragment = new GridViewListFragment();
-		}
-		return newFragment;
+		return new GridViewListFragment();
 	}
 
 	@Override

@@ -42,17 +42,11 @@ public class GridViewListFragment_ extends Fragment {
 	int parentTypeIndex = 0;
 	String danwei = "";
 
-	private static GridViewListFragment_ newFragment;
-
 	/**
-	 * Every caller gets the same instance, which is created on the first call and kept in a static
-	 * field.
+	 * Each call makes a new fragment, so none outlives the activity that shows it.
 	 */
 	static GridViewListFragment_ newInstance() {
-		if (newFragment == null) {
-			newFragment = new GridViewListFragment_();
-		}
-		return newFragment;
+		return new GridViewListFragment_();
 	}
 
 	@Override

@@ -23,7 +23,6 @@ import java.util.Map;
  */
 public class SecondFragment extends Fragment{
 
-	private static SecondFragment newFragment;
 	private TextView diano;
 	private TextView dianzu;
 	List<Its90> itslist = new ArrayList<Its90>();
@@ -34,12 +33,10 @@ public class SecondFragment extends Fragment{
 	String danwei = "";
 	
 	/**
-	 * Caches one instance in a static field, so every call returns the same fragment object.
+	 * Each call makes a new fragment, so none outlives the activity that shows it.
 	 */
 	static SecondFragment newInstance(){
-		if(newFragment==null){
-		newFragment = new SecondFragment();}
-		return newFragment;		
+		return new SecondFragment();
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -25,11 +25,6 @@ public class SecondFragment_ extends Fragment {
 	
 	private SimpleAdapter adapter;
 	private ListView list;
-	/**
-	 * Shared by every newInstance call, so fields such as itslist and danwei persist whenever the
-	 * view is rebuilt.
-	 */
-	private static SecondFragment_ newFragment=null;
 	private TextView diano;
 	private TextView dianzu;
 	List<Its90> itslist=new ArrayList<Its90>();
@@ -40,11 +35,11 @@ public class SecondFragment_ extends Fragment {
 	int parentTypeIndexNC=0;
 	int parentTypeIndex=0;
 	String danwei="";
+	/**
+	 * Each call makes a new fragment, so none outlives the activity that shows it.
+	 */
 	static SecondFragment_ newInstance() {
-		if(newFragment ==null){
-			newFragment = new SecondFragment_();
-		}
-		return newFragment;
+		return new SecondFragment_();
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

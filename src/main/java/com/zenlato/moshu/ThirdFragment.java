@@ -81,15 +81,12 @@ public class ThirdFragment extends Fragment {
 	private Double huanjingwendu;
 	private ShareUtils shareUtils;
 	private Double conversion_MV_Value;
-	private static ThirdFragment newFragment;
 
 	/**
-	 * All callers get the same shared instance, created on first use.
+	 * Each call makes a new fragment, so none outlives the activity that shows it.
 	 */
 	static ThirdFragment newInstance() {
-		if (newFragment == null)
-			newFragment = new ThirdFragment();
-		return newFragment;
+		return new ThirdFragment();
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -77,6 +78,8 @@ public class ViewPagerActivity extends FragmentActivity {
 		vp = new ViewPager(this);
 		// String hashCode is deterministic, so the pager gets the same id on every run.
 		vp.setId("VP".hashCode());
+		// A recreated screen opens on the grid again, as a new one does.
+		vp.setSaveEnabled(false);
 		// The adapter constructor fills mFragments. The page listener below relies on it being
 		// non-null.
 		vp.setAdapter(new ColorPagerAdapter(getSupportFragmentManager()));
@@ -161,6 +164,14 @@ public class ViewPagerActivity extends FragmentActivity {
 		@Override
 		public Fragment getItem(int position) {
 			return mFragments.get(position);
+		}
+
+		// A recreated screen shows the fragments that Android restored, so mFragments holds those.
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Fragment fragment = (Fragment) super.instantiateItem(container, position);
+			mFragments.set(position, fragment);
+			return fragment;
 		}
 	}
 

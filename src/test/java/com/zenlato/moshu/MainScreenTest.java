@@ -102,6 +102,17 @@ public class MainScreenTest extends AppTest {
 	}
 
 	@Test
+	public void recreatedScreenOpensTheGridAndThenTheConverter() {
+		tapRow(grid(), 4);
+		main = (ViewPagerActivity) recreate();
+		assertEquals(0, page());
+		tapRow(grid(), 4);
+		assertEquals("K分度号", text(main, R.id.keduhao));
+		type(main, "100");
+		assertEquals("4.096", text(main, R.id.editText_its2));
+	}
+
+	@Test
 	public void fahrenheitConvertsTheTypedValueAndLaterInput() {
 		tapRow(grid(), 4);
 		type(main, "100");
