@@ -166,7 +166,7 @@ public class GridViewListFragment extends Fragment {
 					diano.setBackgroundResource(R.drawable.its_menu_itembg_shape_);
 					LinearLayout.LayoutParams paramsTabT = (LinearLayout.LayoutParams) diano
 							.getLayoutParams();
-					paramsTabT.setMargins(0, 0, 0, 1);
+					paramsTabT.setMargins(20, 0, 0, 1);
 					diano.setLayoutParams(paramsTabT);
 					diano.setPadding(10, 6, 10, 5);
 					diano.setTextColor(Color.parseColor("#000000"));
@@ -174,7 +174,7 @@ public class GridViewListFragment extends Fragment {
 					dianzu.setBackgroundResource(R.drawable.its_menu_itembg_shape);
 					LinearLayout.LayoutParams paramsTab = (LinearLayout.LayoutParams) dianzu
 							.getLayoutParams();
-					paramsTab.setMargins(20, 0, 0, 1);
+					paramsTab.setMargins(0, 0, 0, 1);
 					dianzu.setLayoutParams(paramsTab);
 					dianzu.setPadding(10, 6, 10, 5);
 					dianzu.setTextColor(Color.parseColor("#FFFFFF"));

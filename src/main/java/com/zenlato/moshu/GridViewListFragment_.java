@@ -106,7 +106,7 @@ public class GridViewListFragment_ extends Fragment {
 				// A tap on the tab that is already selected does nothing.
 				if (parentTypeIndexNC != 0) {
 					diano.setBackgroundResource(R.drawable.its_menu_itembg_shape);
-					LinearLayout.LayoutParams paramsTab = (LinearLayout.LayoutParams) dianzu
+					LinearLayout.LayoutParams paramsTab = (LinearLayout.LayoutParams) diano
 							.getLayoutParams();
 					paramsTab.setMargins(20, 0, 0, 1);
 					diano.setLayoutParams(paramsTab);

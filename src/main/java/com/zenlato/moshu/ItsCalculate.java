@@ -289,14 +289,14 @@ public class ItsCalculate extends APPActivity {
 				if (c > its.Type1EndValue
 						|| c < its.Type1StartValue) {
 					MyToast(ItsCalculate.this, "您输入数值[ " + c + "]"+"超出计算范围:"+its.Type1StartValue + " ~ " + its.Type1EndValue,
-							3500);
+							Toast.LENGTH_LONG);
 					return;
 				}
 			} else {
 				if (c > its.Type2EndValue
 						|| c < its.Type2StartValue) {
 					MyToast(ItsCalculate.this, "您输入数值[ " + c + "]"+"超出计算范围:"+its.Type2StartValue + " ~ " + its.Type2EndValue,
-							3500);
+							Toast.LENGTH_LONG);
 					return;
 				}
 			}
@@ -352,7 +352,7 @@ public class ItsCalculate extends APPActivity {
 					result = max.C;
 				}
 			} else { // 都没有 报错
-				MyToast(ItsCalculate.this, "没有查询到相关数据,您的输入可能超过范围", 3500);
+				MyToast(ItsCalculate.this, "没有查询到相关数据,您的输入可能超过范围", Toast.LENGTH_LONG);
 				return;
 			}
 

@@ -84,7 +84,7 @@ public class SecondFragment extends Fragment{
 		            public void onClick(View v) {  
 		            	if(parentTypeIndexNC!=0){
 		            	    diano.setBackgroundResource(R.drawable.its_menu_itembg_shape);
-		            	    LinearLayout.LayoutParams paramsNC = (LinearLayout.LayoutParams) dianzu.getLayoutParams();  
+		            	    LinearLayout.LayoutParams paramsNC = (LinearLayout.LayoutParams) diano.getLayoutParams();  
 		            		paramsNC.setMargins(20, 0, 0, 1);
 		            		diano.setLayoutParams(paramsNC);
 		            		diano.setPadding(10, 6, 10, 5);

@@ -627,11 +627,16 @@ public class ThirdFragment extends Fragment {
 					String[] split = text.split("\\+");
 					inputText.setText(text);
 					Double c = 0.0d;
-					c = Double.valueOf(split[1]);
-					Double c1 = 0.0d;
-					String key1 = tmp2.trim();
-					c1 = Double.valueOf(key1);
-					inputText2.setText(c1 + c + "");
+					try {
+						c = Double.valueOf(split[1]);
+						Double c1 = 0.0d;
+						String key1 = tmp2.trim();
+						c1 = Double.valueOf(key1);
+						inputText2.setText(c1 + c + "");
+					} catch (NumberFormatException e) {
+						// A lone "." or "−" after "+", or no saved output, gives no sum yet.
+						inputText2.setText("");
+					}
 
 				} else {
 
