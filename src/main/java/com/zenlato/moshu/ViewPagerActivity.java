@@ -44,7 +44,7 @@ public class ViewPagerActivity extends FragmentActivity {
 	private PopupWindow popupWindow;
 	private RelativeLayout top_rl;
 	private int mSecondPosition=0;
-	private int Thirdpositionposition=0;
+	private int mThirdPosition=0;
 	private FrameLayout add_page;
 	
 	@Override
@@ -105,7 +105,7 @@ public class ViewPagerActivity extends FragmentActivity {
 		});
 		// false switches without the scroll animation.
 		vp.setCurrentItem(0, false);
-		((FrameLayout)add_page).addView(vp);
+		add_page.addView(vp);
 	}
 	private void initSecond(){
 		shuoming.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class ViewPagerActivity extends FragmentActivity {
 		vp.setCurrentItem(0,false);
 	}
 	public int getThirdPosition(){
-		return Thirdpositionposition;
+		return mThirdPosition;
 	}
 	/**
 	 * 适配器，传入Fragment
@@ -151,7 +151,6 @@ public class ViewPagerActivity extends FragmentActivity {
 		public ColorPagerAdapter(FragmentManager fm) {
 			super(fm);
 			mFragments = new ArrayList<Fragment>();
-			mFragments.clear();
 			mFragments.add(GridViewListFragment.newInstance());
 			mFragments.add(ThirdFragment.newInstance());
 		}
