@@ -67,7 +67,7 @@ public class ThirdFragment extends Fragment {
 	private Typeface fontFace;
 	private PopupWindow popupWindow;
 	private static final String[] mCountries = { "China1", "China2", "China3", "China4", "China5", "China6" };
-	private ImageButton arrawBT;
+	private ImageButton arrowBT;
 
 	private MyListView listview;
 	private MyAdapter adapter;
@@ -121,7 +121,6 @@ public class ThirdFragment extends Fragment {
 						pop.dismiss();
 						pop = null;
 					} else {
-						pop = null;
 						pop = new PopupWindow(v.findViewById(R.id.mainLayout), v.getWidth() * 3, v.getHeight() * 3);
 						pop.setFocusable(true);
 						pop.setBackgroundDrawable(new BitmapDrawable());
@@ -148,7 +147,6 @@ public class ThirdFragment extends Fragment {
 						pop.dismiss();
 						pop = null;
 					} else {
-						pop = null;
 						pop = new PopupWindow(v.findViewById(R.id.mainLayout), v.getWidth() * 3, v.getHeight() * 3);
 						pop.setFocusable(true);
 						pop.setBackgroundDrawable(new BitmapDrawable());
@@ -162,7 +160,7 @@ public class ThirdFragment extends Fragment {
 		fontFace = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Regular.ttf");
 
 		parentTypeIndex = ((ViewPagerActivity) getActivity()).getThirdPosition();
-		arrawBT = (ImageButton) v.findViewById(R.id.arrow);
+		arrowBT = (ImageButton) v.findViewById(R.id.arrow);
 		input_field_style_spinner1.setTypeface(fontFace);
 		clear = (Button) v.findViewById(R.id.clear);
 		clear.setTypeface(fontFace);
@@ -173,7 +171,7 @@ public class ThirdFragment extends Fragment {
 				inputText2.setText("");
 			}
 		});
-		arrawBT.setOnClickListener(new OnClickListener() {
+		arrowBT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				// Swapping direction exchanges both values and both labels. The background marks
@@ -292,7 +290,7 @@ public class ThirdFragment extends Fragment {
 			public void onClick(View source) {
 				// Removes the last character and then recalculates. On an empty field, it only
 				// recalculates, which clears the output.
-				EditText inputText = (EditText) inputText1;
+				EditText inputText = inputText1;
 				int selStart = inputText.getText().length();
 				if (selStart > 0) {
 					String oldText = inputText.getText().toString();
@@ -340,15 +338,13 @@ public class ThirdFragment extends Fragment {
 						if (arg2 == 0) {
 							String key = inputText2.getText().toString().trim();
 							if (key.length() > 0) {
-								Double c = Double.valueOf(0.0);
-								c = (Double.valueOf(key) - 32) / 1.8;
+								Double c = (Double.valueOf(key) - 32) / 1.8;
 								inputText2.setText(new DecimalFormat("0.000").format(c));
 							}
 						} else {
 							String key = inputText2.getText().toString().trim();
 							if (key.length() > 0) {
-								Double c = Double.valueOf(0.0);
-								c = 32 + Double.valueOf(key) * 1.8;
+								Double c = 32 + Double.valueOf(key) * 1.8;
 								inputText2.setText(new DecimalFormat("0.000").format(c));
 							}
 						}
@@ -362,15 +358,13 @@ public class ThirdFragment extends Fragment {
 						if (arg2 == 0) {
 							String key = inputText1.getText().toString().trim();
 							if (key.length() > 0) {
-								Double c = Double.valueOf(0.0);
-								c = (Double.valueOf(key) - 32) / 1.8;
+								Double c = (Double.valueOf(key) - 32) / 1.8;
 								inputText1.setText(new DecimalFormat("0.000").format(c));
 							}
 						} else {
 							String key = inputText1.getText().toString().trim();
 							if (key.length() > 0) {
-								Double c = Double.valueOf(0.0);
-								c = 32 + Double.valueOf(key) * 1.8;
+								Double c = 32 + Double.valueOf(key) * 1.8;
 								inputText1.setText(new DecimalFormat("0.000").format(c));
 							}
 						}
@@ -403,12 +397,12 @@ public class ThirdFragment extends Fragment {
 		if (isD) {
 			if (textIndex == 0) {
 				if ((c > its.Type1EndValue) || (c < its.Type1StartValue)) {
-					Toast.makeText(getActivity(), "您输入数值[ " + c + "]\n超出计算范围:" + its.Type1StartValue + " ~ " + its.Type1EndValue, 1).show();
+					Toast.makeText(getActivity(), "您输入数值[ " + c + "]\n超出计算范围:" + its.Type1StartValue + " ~ " + its.Type1EndValue, Toast.LENGTH_LONG).show();
 
 					return;
 				}
 			} else if ((c > its.Type2EndValue) || (c < its.Type2StartValue)) {
-				Toast.makeText(getActivity(), "您输入数值[ " + c + "]\n超出计算范围:" + its.Type2StartValue + " ~ " + its.Type2EndValue, 1).show();
+				Toast.makeText(getActivity(), "您输入数值[ " + c + "]\n超出计算范围:" + its.Type2StartValue + " ~ " + its.Type2EndValue, Toast.LENGTH_LONG).show();
 
 				return;
 			}
@@ -458,7 +452,7 @@ public class ThirdFragment extends Fragment {
 				else if (textIndex == 1)
 					result = tsi2.C;
 			} else {
-				Toast.makeText(getActivity(), "没有查询到相关数据,您的输入可能超过范围", 1).show();
+				Toast.makeText(getActivity(), "没有查询到相关数据,您的输入可能超过范围", Toast.LENGTH_LONG).show();
 				return;
 			}
 			if (parentTypeIndex == 0) {
@@ -498,12 +492,12 @@ public class ThirdFragment extends Fragment {
 		if (isD) {
 			if (textIndex == 0) {
 				if ((c > its.Type1EndValue) || (c < its.Type1StartValue)) {
-					Toast.makeText(getActivity(), "您输入数值[ " + c + "]\n超出计算范围:" + its.Type1StartValue + " ~ " + its.Type1EndValue, 1).show();
+					Toast.makeText(getActivity(), "您输入数值[ " + c + "]\n超出计算范围:" + its.Type1StartValue + " ~ " + its.Type1EndValue, Toast.LENGTH_LONG).show();
 
 					return;
 				}
 			} else if ((c > its.Type2EndValue) || (c < its.Type2StartValue)) {
-				Toast.makeText(getActivity(), "您输入数值[ " + c + "]\n超出计算范围:" + its.Type2StartValue + " ~ " + its.Type2EndValue, 1).show();
+				Toast.makeText(getActivity(), "您输入数值[ " + c + "]\n超出计算范围:" + its.Type2StartValue + " ~ " + its.Type2EndValue, Toast.LENGTH_LONG).show();
 
 				return;
 			}
@@ -547,7 +541,7 @@ public class ThirdFragment extends Fragment {
 				else if (textIndex == 1)
 					result = tsi2.C;
 			} else {
-				Toast.makeText(getActivity(), "没有查询到相关数据,您的输入可能超过范围", 1).show();
+				Toast.makeText(getActivity(), "没有查询到相关数据,您的输入可能超过范围", Toast.LENGTH_LONG).show();
 				return;
 			}
 
@@ -586,7 +580,7 @@ public class ThirdFragment extends Fragment {
 	 */
 	void MyToast(Context context, String text, int duration) {
 		Toast result = new Toast(context);
-		LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		View v = inflater.inflate(R.layout.newtoast, null);
 		TextView tv = (TextView) v.findViewById(R.id.texttoast);
@@ -611,7 +605,7 @@ public class ThirdFragment extends Fragment {
 		btn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View source) {
-				EditText inputText = (EditText) inputText1;
+				EditText inputText = inputText1;
 				int selStart = inputText.getText().toString().trim().length();
 				final Button butn = (Button) source;
 				String oldText = inputText.getText().toString();
@@ -626,12 +620,9 @@ public class ThirdFragment extends Fragment {
 					String text = oldText + butn.getText().toString();
 					String[] split = text.split("\\+");
 					inputText.setText(text);
-					Double c = 0.0d;
 					try {
-						c = Double.valueOf(split[1]);
-						Double c1 = 0.0d;
-						String key1 = tmp2.trim();
-						c1 = Double.valueOf(key1);
+						Double c = Double.valueOf(split[1]);
+						Double c1 = Double.valueOf(tmp2.trim());
 						inputText2.setText(c1 + c + "");
 					} catch (NumberFormatException e) {
 						// A lone "." or "−" after "+", or no saved output, gives no sum yet.
