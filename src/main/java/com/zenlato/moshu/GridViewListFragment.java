@@ -141,10 +141,6 @@ public class GridViewListFragment extends Fragment {
 					dianzu.setPadding(10, 6, 10, 5);
 					dianzu.setTextColor(Color.parseColor("#000000"));
 
-					itslist = AppSetting.ITSRDZList();
-					parentTypeIndexNC = 1;
-					danwei = "Ω";
-
 					itslist = AppSetting.ITSRDOList();
 					parentTypeIndexNC = 0;
 					danwei = "mV";

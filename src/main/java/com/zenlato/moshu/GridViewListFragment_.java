@@ -113,10 +113,6 @@ public class GridViewListFragment_ extends Fragment {
 					diano.setPadding(10, 6, 10, 5);
 					diano.setTextColor(Color.parseColor("#FFFFFF"));
 
-					itslist = AppSetting.ITSRDZList();
-					parentTypeIndexNC = 1;
-					danwei = "Ω";
-
 					// The tab that was not tapped goes to black text with no background.
 					dianzu.setTextColor(Color.parseColor("#000000"));
 					dianzu.setBackgroundDrawable(null);

@@ -89,9 +89,6 @@ public class SecondFragment extends Fragment{
 		            		diano.setLayoutParams(paramsNC);
 		            		diano.setPadding(10, 6, 10, 5);
 		            		diano.setTextColor(Color.parseColor("#FFFFFF"));
-		            		itslist = AppSetting.ITSRDZList();
-		            		parentTypeIndexNC=1;
-		            		danwei = "Ω";
 		            		dianzu.setTextColor(Color.parseColor("#000000"));
 		            		dianzu.setBackgroundDrawable(null);
 		            		itslist = AppSetting.ITSRDOList();
@@ -139,7 +136,7 @@ public class SecondFragment extends Fragment{
 		 // The tab handlers use this field, which is set here before onViewCreated returns and so
 		 // before any tap can reach them.
 		 list = (ListView) view.findViewById(R.id.appITSListView);
-		 list.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+		 list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		        @Override
 		        public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 		        	((ViewPagerActivity)getActivity()).setThirdposition(parentTypeIndexNC,position);
@@ -152,15 +149,15 @@ public class SecondFragment extends Fragment{
 	 * Builds one row per entry in reverse order. An empty itslist gives an empty list.
 	 */
 	private List<Map<String, Object>> getData() {
-		List<Map<String, Object>> img_list = new ArrayList<Map<String, Object>>();
+		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
 		for(int i=itslist.size()-1;i>=0;i--){
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("name", itslist.get(i).Name+" 分度"); 
 			map.put("title", itslist.get(i).Type1StartValue+"℃ ~ "+itslist.get(i).Type1EndValue+"℃"); 
 			map.put("titlehit", itslist.get(i).Type2StartValue+danwei+" ~ "+itslist.get(i).Type2EndValue+danwei);
-			img_list.add(map); 
+			list.add(map); 
 		} 
-		return img_list;
+		return list;
 		}
 	@Override  
     public void onStart() {  

@@ -99,14 +99,9 @@ public class SecondFragment_ extends Fragment {
 					diano.setLayoutParams(paramsNC);
 					diano.setPadding(10, 6, 10, 5);
 					diano.setTextColor(Color.parseColor("#FFFFFF"));
-					itslist=AppSetting.ITSRDZList();
-					parentTypeIndexNC=1;
-					danwei="Ω";
 					dianzu.setTextColor(Color.parseColor("#000000"));
 					dianzu.setBackgroundDrawable(null);
 					
-					// The handler ends on ITSRDOList, type 0 and "mV". The adapter below is built
-					// from these values.
 					itslist=AppSetting.ITSRDOList();
 					parentTypeIndexNC=0;
 					danwei="mV";
