@@ -194,9 +194,7 @@ public class ItsCalculate extends APPActivity {
 				// Cal still runs.
 				if (cP > 0) {
 					String num;
-					Button butn = (Button) v;
 					String oldText = inputText.getText().toString();
-					String btnNum = butn.getText().toString();
 					if (cP < (oldText.length())) {
 						num = oldText.substring(0, cP - 1)
 								+ oldText.substring(cP);

@@ -48,7 +48,6 @@ public class ItsItemListActivity extends APPActivity {
 				.parseInt(intent.getSerializableExtra("index").toString());
 
 		TextView tvRD, tvRDNC;
-		getResources();
 
 		// danwei is set here, which must happen before getData builds the rows that use it.
 		switch (parentTypeIndex) {

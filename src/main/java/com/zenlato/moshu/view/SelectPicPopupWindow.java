@@ -1,6 +1,7 @@
 package com.zenlato.moshu.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,6 @@ public class SelectPicPopupWindow extends PopupWindow {
 		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		setFocusable(true);
-		setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+		setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 	}
 }
