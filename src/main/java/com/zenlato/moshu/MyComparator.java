@@ -3,7 +3,7 @@ package com.zenlato.moshu;
 import java.util.Comparator;
 
 /**
- * Orders ascending by sort, so 2 comes before 5 because 2 - 5 = -3.
+ * Orders graduations by sort, ascending.
  */
 public class MyComparator implements Comparator<Its90> {
 	@Override
